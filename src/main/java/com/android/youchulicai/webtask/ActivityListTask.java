@@ -1,0 +1,27 @@
+package com.android.youchulicai.webtask;
+
+import android.content.Context;
+
+import com.android.youchulicai.webservice.WebRequest;
+import com.android.youchulicai.webservice.WebRequestTask;
+import com.android.youchulicai.webservice.WebResponse;
+
+public class ActivityListTask extends WebRequestTask {
+
+	private static final long serialVersionUID = -2645225083571221865L;
+
+	public ActivityListTask(Context mContext, boolean showDialog, boolean cancelAble, String dialogLoadingStr,
+			WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, showDialog, cancelAble, dialogLoadingStr, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		return new WebRequest("http://api.example/mobile/activity/list", true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse webResponse) {
+		return webResponse;
+	}
+}

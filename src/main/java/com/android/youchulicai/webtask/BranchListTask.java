@@ -1,0 +1,41 @@
+package com.android.youchulicai.webtask;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.android.youchulicai.model.BankBranch;
+import com.android.youchulicai.webservice.WebRequest;
+import com.android.youchulicai.webservice.WebRequestTask;
+import com.android.youchulicai.webservice.WebResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BranchListTask extends WebRequestTask {
+
+	private static final long serialVersionUID = 3006601845617680534L;
+
+	public BranchListTask(Context mContext, boolean showDialog, boolean cancelAble, String dialogLoadingStr,
+			WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, showDialog, cancelAble, dialogLoadingStr, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		return new WebRequest("http://api.example/mobile/bank/branchQuery", true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse webResponse) {
+		List<BankBranch> list = new ArrayList<>();
+		JSONArray jaList = webResponse.result.getJSONObject("data").getJSONArray("list");
+		if (jaList != null)
+			for (int i = 0; i < jaList.size(); i++) {
+				JSONObject jo = (JSONObject) jaList.get(i);
+				BankBranch bankBranch = new BankBranch(jo.getString("prcptcd"), jo.getString("branchName"));
+				list.add(bankBranch);
+			}
+		return list;
+	}
+}

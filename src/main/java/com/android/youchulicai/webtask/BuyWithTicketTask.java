@@ -1,0 +1,25 @@
+package com.android.youchulicai.webtask;
+
+import android.content.Context;
+
+import com.android.youchulicai.webservice.WebRequest;
+import com.android.youchulicai.webservice.WebRequestTask;
+import com.android.youchulicai.webservice.WebResponse;
+
+public class BuyWithTicketTask extends WebRequestTask {
+
+	public BuyWithTicketTask(Context mContext, boolean showDialog, boolean cancelAble, String dialogLoadingStr,
+							 WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, showDialog, cancelAble, dialogLoadingStr, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		return new WebRequest("http://api.example/mobile/ticket/usableDJQ", true);
+	}
+
+	@Override
+	public Object handleResult(WebResponse webResponse) {
+		return webResponse;
+	}
+}

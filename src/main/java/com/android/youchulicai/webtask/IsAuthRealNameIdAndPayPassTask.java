@@ -1,0 +1,44 @@
+package com.android.youchulicai.webtask;
+
+import android.content.Context;
+
+import com.android.youchulicai.webservice.WebRequest;
+import com.android.youchulicai.webservice.WebRequestTask;
+import com.android.youchulicai.webservice.WebResponse;
+
+/**
+ * 判断用户是否可以购买（是否已实名认证、是否已设置支付密码）
+ *
+ */
+public class IsAuthRealNameIdAndPayPassTask extends WebRequestTask {
+
+	/**
+	 * 构造方法
+	 * @param mContext
+	 * 指定Activity
+	 * @param showDialog
+	 * 是否显示等待框
+	 * @param cancelAble
+	 * 等待框是否可以取消
+	 * @param dialogLoadingStr
+	 * 等待框显示内容
+	 * @param mCallbackInfc
+	 * CallBack接口
+	 */
+	public IsAuthRealNameIdAndPayPassTask(Context mContext, boolean showDialog, boolean cancelAble,
+			String dialogLoadingStr, WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, showDialog, cancelAble, dialogLoadingStr, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		WebRequest webRequest = new WebRequest("http://api.example/mobile/product/isCanBuy", true);
+		return webRequest;
+	}
+
+	private static final long serialVersionUID = 691250271763008519L;
+	@Override
+	public Object handleResult(WebResponse webResponse) {
+		return webResponse;
+	}
+}

@@ -1,0 +1,43 @@
+package com.android.youchulicai.webtask;
+
+import android.content.Context;
+
+import com.android.youchulicai.webservice.WebRequest;
+import com.android.youchulicai.webservice.WebRequestTask;
+import com.android.youchulicai.webservice.WebResponse;
+
+public class MyAwardDetailTask extends WebRequestTask {
+
+	
+	/**
+	 * 构造方法
+	 * @param mContext
+	 * 指定Activity
+	 * @param showDialog
+	 * 是否显示等待框
+	 * @param cancelAble
+	 * 等待框是否可以取消
+	 * @param dialogLoadingStr
+	 * 等待框显示内容
+	 * @param mCallbackInfc
+	 * CallBack接口
+	 */
+	public MyAwardDetailTask(Context mContext, boolean showDialog, boolean cancelAble,
+			String dialogLoadingStr, WebRequestCallbackInfc mCallbackInfc) {
+		super(mContext, showDialog, cancelAble, dialogLoadingStr, mCallbackInfc);
+	}
+
+	@Override
+	protected WebRequest getRequest() {
+		WebRequest webRequest = new WebRequest("http://api.example/mobile/customerScore/scoreRecordlist", true);
+		return webRequest;
+	}
+
+	@Override
+	public Object handleResult(WebResponse webResponse) {
+
+	return webResponse;
+	}
+
+	
+}
