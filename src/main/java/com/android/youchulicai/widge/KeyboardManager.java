@@ -142,6 +142,34 @@ public class KeyboardManager {
 	}
 
 
+	/**
+	 * KeyboardView 的按键：编辑绑定的输入框。数字最多 allowDigit 个，"." 仅在 isPointUsable 时可用；
+	 * 密码输入时输入值存于 contentDescription，输入框每位显示一个 "*"
+	 */
+	static void input(String key) {
+		if (mEditText == null) {
+			return;
+		}
+		CharSequence current = isPassword ? mEditText.getContentDescription() : mEditText.getText();
+		String value = current == null ? "" : current.toString();
+		if (KeyboardView.KEY_DELETE.equals(key)) {
+			if (value.length() == 0) {
+				return;
+			}
+			value = value.substring(0, value.length() - 1);
+		} else if (".".equals(key) ? !isPointUsable : value.replace(".", "").length() >= allowDigit) {
+			return;
+		} else {
+			value += key;
+		}
+		if (isPassword) {
+			mEditText.setContentDescription(value);
+			value = value.replaceAll(".", "*");
+		}
+		mEditText.setText(value);
+		mEditText.setSelection(value.length());
+	}
+
 
 	public interface OnkeyboardDismissListener {
 		public void onDismiss();
