@@ -62,6 +62,7 @@ public class KeyboardManager {
 		// The popup spans the full screen width at the given height.
 		pop = new PopupWindow(keyboardView, MyUtil.getScreenWidth(context), hight);
 		ColorDrawable dw = new ColorDrawable(0);
+		pop.setBackgroundDrawable(dw);
 		pop.setContentView(keyboardView);
 		pop.setOutsideTouchable(true);
 
