@@ -15,7 +15,7 @@ public class AboutTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/rest/qianmamabout", true);
+		return new WebRequest("https://api.example/mobile/rest/qianmamabout", true);
 	}
 
 	@Override

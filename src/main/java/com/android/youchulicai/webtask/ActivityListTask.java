@@ -17,7 +17,7 @@ public class ActivityListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/activity/list", true);
+		return new WebRequest("https://api.example/mobile/activity/list", true);
 	}
 
 	@Override

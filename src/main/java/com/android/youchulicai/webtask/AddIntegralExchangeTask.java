@@ -15,7 +15,7 @@ public class AddIntegralExchangeTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/winners/exchange", true);
+		return new WebRequest("https://api.example/mobile/winners/exchange", true);
 	}
 
 	@Override

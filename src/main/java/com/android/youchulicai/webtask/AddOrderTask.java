@@ -21,7 +21,7 @@ public class AddOrderTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/addOrder", true);
+		return new WebRequest("https://api.example/mobile/addOrder", true);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class AddUserFeedbackTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/rest/customerservice/target", true);
+		return new WebRequest("https://api.example/mobile/rest/customerservice/target", true);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class AgreementTemplateTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/product/productAgreementTemplate", true);
+		return new WebRequest("https://api.example/mobile/product/productAgreementTemplate", true);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class AvailableAmountTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/account/available", true);
+		return new WebRequest("https://api.example/mobile/account/available", true);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class BankBindTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/bankCard/addWithoutPrcptcd", true);
+		return new WebRequest("https://api.example/mobile/bankCard/addWithoutPrcptcd", true);
 	}
 
 	@Override

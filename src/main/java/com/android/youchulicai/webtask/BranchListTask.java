@@ -23,7 +23,7 @@ public class BranchListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/bank/branchQuery", true);
+		return new WebRequest("https://api.example/mobile/bank/branchQuery", true);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class BuyTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/product/buyWithTicket", true);
+		return new WebRequest("https://api.example/mobile/product/buyWithTicket", true);
 	}
 
 	@Override

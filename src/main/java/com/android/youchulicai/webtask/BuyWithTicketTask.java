@@ -15,7 +15,7 @@ public class BuyWithTicketTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/ticket/usableDJQ", true);
+		return new WebRequest("https://api.example/mobile/ticket/usableDJQ", true);
 	}
 
 	@Override

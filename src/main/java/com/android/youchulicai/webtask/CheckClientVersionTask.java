@@ -17,7 +17,7 @@ public class CheckClientVersionTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/version/checkSpecialVersion", true);
+		return new WebRequest("https://api.example/mobile/version/checkSpecialVersion", true);
 	}
 
 	@Override

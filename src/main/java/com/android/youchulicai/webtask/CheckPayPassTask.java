@@ -17,7 +17,7 @@ public class CheckPayPassTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/checkPayPass", true);
+		return new WebRequest("https://api.example/mobile/checkPayPass", true);
 	}
 
 	@Override

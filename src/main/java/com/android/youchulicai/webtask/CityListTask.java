@@ -27,7 +27,7 @@ public class CityListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/city/list", true);
+		return new WebRequest("https://api.example/mobile/city/list", true);
 	}
 
 	@Override

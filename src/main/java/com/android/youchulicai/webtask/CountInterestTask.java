@@ -17,7 +17,7 @@ public class CountInterestTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/product/countInterest", true);
+		return new WebRequest("https://api.example/mobile/product/countInterest", true);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class GetProductHtmlTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/getProductHtml", true);
+		return new WebRequest("https://api.example/mobile/getProductHtml", true);
 	}
 
 	@Override

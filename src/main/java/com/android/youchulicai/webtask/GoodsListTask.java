@@ -17,7 +17,7 @@ public class GoodsListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/prize/listNew", true);
+		return new WebRequest("https://api.example/mobile/prize/listNew", true);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class HelpListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/help/list", true);
+		return new WebRequest("https://api.example/mobile/help/list", true);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class InvestListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		return new WebRequest("http://api.example/mobile/account/productAccountList", true);
+		return new WebRequest("https://api.example/mobile/account/productAccountList", true);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class IsAuthRealNameIdAndPayPassTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/product/isCanBuy", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/product/isCanBuy", true);
 		return webRequest;
 	}
 

@@ -32,7 +32,7 @@ public class IsAuthRealNameTask extends WebRequestTask{
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/isAuthRealName", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/isAuthRealName", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -4493671577044066248L;

@@ -32,7 +32,7 @@ public class IsPayPassTask extends WebRequestTask{
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/isPayPass", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/isPayPass", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -6152442212356971751L;

@@ -29,7 +29,7 @@ public class IsRegisteredTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/mobileRegistered", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/mobileRegistered", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = 7093434591471232417L;

@@ -29,7 +29,7 @@ public class LoginTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/login", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/login", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = 6594722820240209371L;

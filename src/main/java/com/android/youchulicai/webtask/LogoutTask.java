@@ -29,7 +29,7 @@ public class LogoutTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/logout", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/logout", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -8187596878277690864L;

@@ -29,7 +29,7 @@ public class MoreDotInfoTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/more/dot", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/more/dot", true);
 		return webRequest;
 	}
 

@@ -38,7 +38,7 @@ public class MsgListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/message/list", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/message/list", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = 3147377076762412642L;

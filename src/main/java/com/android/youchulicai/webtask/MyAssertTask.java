@@ -32,7 +32,7 @@ public class MyAssertTask extends WebRequestTask{
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/account/index", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/account/index", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -6487262278469515049L;

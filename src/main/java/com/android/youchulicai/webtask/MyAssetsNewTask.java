@@ -32,7 +32,7 @@ public class MyAssetsNewTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/account/indexNew", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/account/indexNew", true);
 		return webRequest;
 	}
 

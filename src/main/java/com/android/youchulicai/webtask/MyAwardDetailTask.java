@@ -29,7 +29,7 @@ public class MyAwardDetailTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/customerScore/scoreRecordlist", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/customerScore/scoreRecordlist", true);
 		return webRequest;
 	}
 

@@ -29,7 +29,7 @@ public class MyAwardListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/customer/listMyAward", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/customer/listMyAward", true);
 		return webRequest;
 	}
 

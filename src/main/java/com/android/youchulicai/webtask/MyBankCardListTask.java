@@ -35,7 +35,7 @@ public class MyBankCardListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/userBankCard/listByChannelId", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/userBankCard/listByChannelId", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -6011895232483436679L;

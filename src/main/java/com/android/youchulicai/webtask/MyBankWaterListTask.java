@@ -29,7 +29,7 @@ public class MyBankWaterListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/myBankWaterList", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/myBankWaterList", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -5496780057958895482L;

@@ -26,7 +26,7 @@ public class MyDealRecordTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest webRequest = new WebRequest("http://api.example/mobile/account/customerPointHistory", true);
+        WebRequest webRequest = new WebRequest("https://api.example/mobile/account/customerPointHistory", true);
         return webRequest;
     }
 

@@ -29,7 +29,7 @@ public class MyIntegralExchangeListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/winners/list", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/winners/list", true);
 		return webRequest;
 	}
 

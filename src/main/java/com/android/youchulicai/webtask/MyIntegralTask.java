@@ -29,7 +29,7 @@ public class MyIntegralTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/customerScore/score", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/customerScore/score", true);
 		return webRequest;
 	}
 

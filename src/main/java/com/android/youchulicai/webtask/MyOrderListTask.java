@@ -32,7 +32,7 @@ public class MyOrderListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/myOrderList", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/myOrderList", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = 4333779855293865555L;

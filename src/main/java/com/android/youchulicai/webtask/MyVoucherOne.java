@@ -27,7 +27,7 @@ public class MyVoucherOne extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest webRequest = new WebRequest("http://api.example/mobile/ticket/listAllUsableDJQ", true);
+        WebRequest webRequest = new WebRequest("https://api.example/mobile/ticket/listAllUsableDJQ", true);
         return webRequest;
     }
 

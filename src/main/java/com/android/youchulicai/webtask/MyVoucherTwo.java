@@ -31,7 +31,7 @@ public class MyVoucherTwo extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/ticket/listAllOverDJQ", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/ticket/listAllOverDJQ", true);
 		return webRequest;
 	}
 

@@ -32,7 +32,7 @@ public class OpenChannelAccountTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/account/openProductAccount", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/account/openProductAccount", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -2645225083571221865L;

@@ -29,7 +29,7 @@ public class OrderAgreementTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/account/productAgreement", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/account/productAgreement", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = -2645225083571221865L;

@@ -29,7 +29,7 @@ public class OrderDetailTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		WebRequest webRequest = new WebRequest("http://api.example/mobile/orderDetail", true);
+		WebRequest webRequest = new WebRequest("https://api.example/mobile/orderDetail", true);
 		return webRequest;
 	}
 	private static final long serialVersionUID = 6233063960610819265L;

@@ -2,6 +2,7 @@ package com.android.youchulicai.webtask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -68,8 +70,12 @@ public abstract class ApiServerTestBase {
 		server.enqueue(new MockResponse().setBody(json.replace('\'', '"')));
 	}
 
-	/** Runs the task to its end and delivers its callback on the main thread. */
+	/** Checks that the task's own address is https, runs it to its end and delivers its callback. */
 	protected void run(WebRequestTask task, String... params) throws Exception {
+		Method getRequest = WebRequestTask.class.getDeclaredMethod("getRequest");
+		getRequest.setAccessible(true);
+		String url = ((WebRequest) getRequest.invoke(task)).url;
+		assertTrue(url, url.startsWith("https://api.example/"));
 		callbacks = 0;
 		success = null;
 		failure = null;
