@@ -50,6 +50,7 @@ public class KeyboardManager {
 	public void showKeyboard(Activity context, View rootView, EditText et,
 			int hight, int digit, boolean isPointUsable, KeyboardView.OnClickKeyBoard listener,
 			boolean isPassword) {
+		hideKeyboard();
 		mEditText = et;
 		allowDigit = digit;
 		KeyboardManager.isPointUsable = isPointUsable;
@@ -83,13 +84,13 @@ public class KeyboardManager {
 			}
 		});
 
-		// Back is consumed to close the keyboard instead of going back. The listener stays on
-		// rootView after the keyboard is hidden.
+		// While the keyboard shows, back is consumed to close it instead of going back. The listener
+		// stays on rootView after the keyboard is hidden, and lets back through then.
 		rootView.setOnKeyListener(new View.OnKeyListener() {
 
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				if (keyCode == KeyEvent.KEYCODE_BACK) {
+				if (keyCode == KeyEvent.KEYCODE_BACK && isKeyboardShowing()) {
 					hideKeyboard();
 					return true;
 				}
@@ -144,7 +145,7 @@ public class KeyboardManager {
 
 
 	/**
-	 * KeyboardView 的按键：编辑绑定的输入框。数字最多 allowDigit 个，"." 仅在 isPointUsable 时可用；
+	 * KeyboardView 的按键：编辑绑定的输入框。数字最多 allowDigit 个，"." 仅在 isPointUsable 时可用，且只有一个；
 	 * 密码输入时输入值存于 contentDescription，输入框每位显示一个 "*"
 	 */
 	static void input(String key) {
@@ -158,7 +159,8 @@ public class KeyboardManager {
 				return;
 			}
 			value = value.substring(0, value.length() - 1);
-		} else if (".".equals(key) ? !isPointUsable : value.replace(".", "").length() >= allowDigit) {
+		} else if (".".equals(key) ? !isPointUsable || value.contains(".")
+				: value.replace(".", "").length() >= allowDigit) {
 			return;
 		} else {
 			value += key;

@@ -36,7 +36,8 @@ public class MyProgressBar extends LinearLayout{
 	 * a notice 40 wide and 10dp = 20px, x = 200 - 20 + 20 - 0 = 200.
 	 */
 	private void init(Context context,float max){
-		View view = View.inflate(context, R.layout.my_progress_bar, this);
+		// The layout is inflated once; later calls only place the label again.
+		View view = mProgressBar == null ? View.inflate(context, R.layout.my_progress_bar, this) : this;
 		mProgressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 		notice = (FrameLayout) view.findViewById(R.id.notice);
 		noticeText = (TextView) view.findViewById(R.id.notice_text);

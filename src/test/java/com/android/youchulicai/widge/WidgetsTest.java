@@ -9,16 +9,19 @@ import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.youchulicai.MainActivity;
 import com.android.youchulicai.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,12 @@ public class WidgetsTest {
 	@Before
 	public void setUp() {
 		activity = Robolectric.setupActivity(MainActivity.class);
+	}
+
+	/** The keyboard is static: none stays showing into the next test's environment. */
+	@After
+	public void hideKeyboard() {
+		new KeyboardManager().hideKeyboard();
 	}
 
 	@Test
@@ -87,6 +96,8 @@ public class WidgetsTest {
 		progressBar.setProgress(98);
 		assertEquals(98, ((ProgressBar) progressBar.findViewById(R.id.progressbar)).getProgress());
 		assertEquals(x - 16, notice.getX(), 0.01);
+		// the layout is inflated once, not again on each call
+		assertEquals(1, progressBar.getChildCount());
 	}
 
 	@Test
@@ -138,7 +149,7 @@ public class WidgetsTest {
 	public void keyboardPasswordModeMasksTheFieldAndKeepsTheValue() {
 		KeyboardManager keyboardManager = new KeyboardManager();
 		EditText editText = showKeyboard(2, true, true);
-		press("8", ".", "5", "6");
+		press("8", ".", ".", "5", "6");
 		assertEquals("***", editText.getText().toString());
 		assertEquals("8.5", keyboardManager.getInputText());
 		press(KeyboardView.KEY_DELETE);
@@ -149,5 +160,23 @@ public class WidgetsTest {
 		assertEquals("", editText.getText().toString());
 		keyboardManager.hideKeyboard();
 		assertFalse(keyboardManager.isKeyboardShowing());
+	}
+
+	@Test
+	public void keyboardShownAgainReplacesTheFirstAndLetsBackThroughOnceHidden() {
+		KeyboardManager keyboardManager = new KeyboardManager();
+		showKeyboard(3, true, false);
+		PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		showKeyboard(3, true, false);
+		assertFalse(first.isShowing());
+		assertTrue(keyboardManager.isKeyboardShowing());
+
+		View root = activity.findViewById(android.R.id.content);
+		root.setFocusableInTouchMode(true);
+		assertTrue(root.requestFocus());
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		assertTrue(root.dispatchKeyEvent(back));
+		assertFalse(keyboardManager.isKeyboardShowing());
+		assertFalse(root.dispatchKeyEvent(back));
 	}
 }
