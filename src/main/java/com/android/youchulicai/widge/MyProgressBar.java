@@ -32,10 +32,10 @@ public class MyProgressBar extends LinearLayout{
 	private ProgressBar mProgressBar;
 	
 	/**
-	 * max is an extra leftward shift in pixels. For example, with width 400, max 100, progress 50,
+	 * offset is an extra leftward shift in pixels. For example, with width 400, max 100, progress 50,
 	 * a notice 40 wide and 10dp = 20px, x = 200 - 20 + 20 - 0 = 200.
 	 */
-	private void init(Context context,float max){
+	private void init(Context context,float offset){
 		// The layout is inflated once; later calls only place the label again.
 		View view = mProgressBar == null ? View.inflate(context, R.layout.my_progress_bar, this) : this;
 		mProgressBar = (ProgressBar) view.findViewById(R.id.progressbar);
@@ -45,13 +45,13 @@ public class MyProgressBar extends LinearLayout{
 		// Widths are 0 before layout, so the label only lands correctly when this runs after the
 		// view is measured.
 		float progressWidth=mProgressBar.getWidth();
-		float max2=mProgressBar.getMax();
+		float max=mProgressBar.getMax();
 		
 		float progress=mProgressBar.getProgress();
 		
-		float noticeX_1=progress/max2*progressWidth-notice.getWidth()/2+MyUtil.dip2px(getContext(), 10)-max;
+		float noticeX=progress/max*progressWidth-notice.getWidth()/2+MyUtil.dip2px(getContext(), 10)-offset;
 		
-		notice.setX(noticeX_1);
+		notice.setX(noticeX);
 		
 	}
 	
@@ -66,16 +66,16 @@ public class MyProgressBar extends LinearLayout{
 		mProgressBar.setProgress((int) progress);
 		noticeText.setText((int)progress+"%");
 		
-		float max=0f;
+		float offset=0f;
 		
 		// Above 96 the label is pulled left by (progress-90)*2, so 98 shifts it 16 px back from
 		// the right edge.
 		if(progress>96){
-			max=(progress-90)*2;
+			offset=(progress-90)*2;
 		}
 		
 		
-		init(getContext(),max);
+		init(getContext(),offset);
 	}
 	
 	
