@@ -40,20 +40,20 @@ public class MySpinner extends FrameLayout{
 		mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position,
+					long id) {
 				
 				// Spinner also calls this for the initial selection, so listeners see position 0
 				// without a tap. The adapter must be the ArrayAdapter from setAdapter.
 				if(onSelectchange!=null){
 				    @SuppressWarnings("unchecked")
-				    ArrayAdapter<KeyValueModel> adapter= (ArrayAdapter<KeyValueModel>) arg0.getAdapter();
-					onSelectchange.change(MySpinner.this.getId(),adapter.getItem(arg2).key,adapter.getItem(arg2).text,arg2);
+				    ArrayAdapter<KeyValueModel> adapter= (ArrayAdapter<KeyValueModel>) parent.getAdapter();
+					onSelectchange.change(MySpinner.this.getId(),adapter.getItem(position).key,adapter.getItem(position).text,position);
 				}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}
@@ -63,12 +63,12 @@ public class MySpinner extends FrameLayout{
 	/**
 	 * Uses the context saved in init. The spinner_item layout renders each item's toString.
 	 */
-	public void setAdapter(KeyValueModel[] KeyValueModel){
-		ArrayAdapter<KeyValueModel> arrayAdapterBanck=new ArrayAdapter<KeyValueModel>(
+	public void setAdapter(KeyValueModel[] keyValueModels){
+		ArrayAdapter<KeyValueModel> arrayAdapter=new ArrayAdapter<KeyValueModel>(
 				context, R.layout.spinner_item,
-				KeyValueModel);
-		arrayAdapterBanck.setDropDownViewResource(R.layout.spinner_down);
-		mSpinner.setAdapter(arrayAdapterBanck);
+				keyValueModels);
+		arrayAdapter.setDropDownViewResource(R.layout.spinner_down);
+		mSpinner.setAdapter(arrayAdapter);
 	}
 	
 	
@@ -107,8 +107,8 @@ public class MySpinner extends FrameLayout{
 	 * throws.
 	 */
 	public String getSelectItem(){
-		KeyValueModel str=(KeyValueModel) mSpinner.getSelectedItem();
-		return str.key;
+		KeyValueModel item=(KeyValueModel) mSpinner.getSelectedItem();
+		return item.key;
 	}
 	
 	public void setOnSelectchange(OnSelectchange onSelectchange) {
