@@ -37,7 +37,7 @@ public class CityListTask extends WebRequestTask {
 		if (jaList != null) {
 			for (int i = 0; i < jaList.size(); i++) {
 				JSONObject jo = (JSONObject) jaList.get(i);
-				City city = new City(jo.getInteger("id").intValue(), jo.getString("name"), jo.getString("code"), jo.getInteger("provinceId").intValue());
+				City city = new City(jo.getInteger("id"), jo.getString("name"), jo.getString("code"), jo.getInteger("provinceId"));
 				list.add(city);
 			}
 		}

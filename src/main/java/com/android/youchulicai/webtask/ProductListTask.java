@@ -85,8 +85,8 @@ public class ProductListTask extends WebRequestTask {
 
 				// Missing interest values fall back to 0, so both rates are always set on the
 				// item.
-				pi.normalInterest = normail != null ? normail : (double)0;
-				pi.awardInterest = award != null ? award : (double)0;
+				pi.normalInterest = normail != null ? normail : 0;
+				pi.awardInterest = award != null ? award : 0;
 				
 				productItemList.add(pi);
 				

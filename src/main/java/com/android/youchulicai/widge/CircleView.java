@@ -61,7 +61,7 @@ public class CircleView extends View{
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		// The stroke is 3*lightW wide and centred on the bounds, so it reaches 1.5*lightW outward.
 		// The 2*lightW inset keeps it inside the view.
-		mBounds = new RectF(lightW * 2 + 0, lightW * 2 + 0, w - lightW * 2, h
+		mBounds = new RectF(lightW * 2, lightW * 2, w - lightW * 2, h
 				- lightW * 2);
 		invalidate();
 	}

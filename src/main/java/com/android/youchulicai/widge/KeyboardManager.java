@@ -1,6 +1,7 @@
 package com.android.youchulicai.widge;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -62,7 +63,7 @@ public class KeyboardManager {
 
 		// The popup spans the full screen width at the given height.
 		pop = new PopupWindow(keyboardView, MyUtil.getScreenWidth(context), hight);
-		ColorDrawable dw = new ColorDrawable(0);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		pop.setBackgroundDrawable(dw);
 		pop.setContentView(keyboardView);
 		pop.setOutsideTouchable(true);
